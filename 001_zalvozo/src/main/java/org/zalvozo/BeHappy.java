@@ -64,6 +64,7 @@ public class BeHappy extends MIDlet implements CommandListener {
 			myForm.addCommand(moreCommand);
 			// Paging resumes from txtCounter rather than restarting, so each call shows the next
 			// unseen part.
+			isLastPage=false;
 			setFormDisplayPart(myForm, counter);
 			counter += 1;
 			myDisplay.setCurrent(myForm);
@@ -163,7 +164,7 @@ public class BeHappy extends MIDlet implements CommandListener {
 
 			new VservManager(vservMidlet,configHashTable).showAtEnd();
 		}
-		else if(command==List.SELECT_COMMAND)
+		else if(command==List.SELECT_COMMAND || command==cmdDetails)
 		{
 			try
 			{

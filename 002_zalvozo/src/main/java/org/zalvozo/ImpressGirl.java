@@ -57,6 +57,7 @@ public class ImpressGirl extends MIDlet implements CommandListener
 			myForm.addCommand(moreCommand); 
             // This shows the first part and moves txtCounter to 1. The first More press then
             // continues with the second part.
+            isLastPage=false;
             setFormDisplayPart(myForm,counter); 
             counter++;
 			myDisplay.setCurrent(myForm); 
@@ -164,7 +165,7 @@ public class ImpressGirl extends MIDlet implements CommandListener
 			VservManager myVservManger = new VservManager(vservMidlet,configHashTable);
 			myVservManger.showAtEnd();
 
-        }else if(command==List.SELECT_COMMAND)
+        }else if(command==List.SELECT_COMMAND || command==cmdDetails)
         {
 			try
 	        {  

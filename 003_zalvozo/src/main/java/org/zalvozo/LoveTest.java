@@ -47,6 +47,10 @@ public class LoveTest extends MIDlet implements CommandListener
             //adding the exitCommand to the myForm
             myForm.addCommand(exitCommand);
             myForm.addCommand(moreCommand);
+            if(counter >= displaySequence.length)
+            {
+                counter = 0;
+            }
             //displaying the initial part of the string
             setFormDisplayPart(myForm,counter);
             // Part 0 has just been shown, so the first "More.." press shows part 1.
