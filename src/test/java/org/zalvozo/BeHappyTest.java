@@ -42,7 +42,7 @@ public class BeHappyTest {
 	public void job1StartAndResume() throws Exception {
 		assertEquals(title, phone.current().getTitle());
 		assertTrue(phone.text().startsWith(firstPart));
-		phone.command("Exit");
+		phone.command("Exit"); // fails when the form offers no Exit
 		phone.pauseAndResume();
 		assertTrue(phone.text().startsWith(secondPart));
 
