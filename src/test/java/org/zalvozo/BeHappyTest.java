@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.microemu.MIDletBridge;
 
-/** BeHappy's jobs, in the order a user meets them, on one start of the app. */
+/** BeHappy's jobs, in the order a user meets them, on one start of the app; the last on a second. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class BeHappyTest {
 	String midletClass = "org.zalvozo.BeHappy";
@@ -52,6 +52,15 @@ public class BeHappyTest {
 		assertTrue(phone.text().startsWith(firstPart));
 		phone.press("More..");
 		assertTrue(phone.text().startsWith(secondPart));
+
+		// restored on the last part: the list follows, with its one entry and commands
+		for (int part = 2; part < parts; part++) {
+			phone.press("More..");
+		}
+		phone.pauseAndResume();
+		List list = (List) phone.current();
+		assertEquals(1, list.size());
+		assertEquals(3, phone.display.getCurrentUI().getCommandsUI().size());
 	}
 
 	@Test
@@ -95,5 +104,14 @@ public class BeHappyTest {
 		// a second press starts no second end flow, which would end the launcher too
 		phone.display.commandAction(exit, screen);
 		assertSame(launcher, MIDletBridge.getCurrentMIDlet());
+	}
+
+	@Test
+	public void job5OpenSourceWhereTheAppMustExitFirst() throws Exception {
+		phone = new Phone(midletClass); // a second start, on another device
+		phone.exitBeforeLinks();
+		phone.moreUntilList();
+		phone.press("Open Link");
+		assertNotSame(phone.midlet, MIDletBridge.getCurrentMIDlet());
 	}
 }

@@ -1,5 +1,6 @@
 package org.zalvozo;
 
+import java.lang.reflect.Proxy;
 import java.util.Vector;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -14,6 +15,7 @@ import javax.microedition.midlet.MIDlet;
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletAccess;
 import org.microemu.MIDletBridge;
+import org.microemu.MicroEmulator;
 import org.microemu.app.Headless;
 import org.microemu.app.ui.Message;
 import org.microemu.device.ui.CommandUI;
@@ -27,12 +29,25 @@ class Phone {
 	final DisplayAccess display;
 
 	Phone(String midletClass) throws Exception {
+		// no flow of an earlier start in this JVM is left running
+		VservManager.startMainApp = false;
+		for (String flag : new String[] {"isStartInstanceRunning", "isEndInstanceRunning"}) {
+			Class.forName(midletClass).getDeclaredField(flag).setBoolean(null, false);
+		}
 		Message.addListener((level, title, text, throwable) -> messages.add(text));
 		Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system", midletClass});
 		midlet = MIDletBridge.getCurrentMIDlet();
 		access = MIDletBridge.getMIDletAccess(midlet);
 		display = access.getDisplayAccess();
 		settle();
+	}
+
+	/** Makes this a device where a MIDlet must exit before a link it asks for opens. */
+	void exitBeforeLinks() {
+		MicroEmulator emulator = MIDletBridge.getMicroEmulator();
+		MIDletBridge.setMicroEmulator((MicroEmulator) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class[] {MicroEmulator.class}, (proxy, method, args) -> method.getName().equals("platformRequest")
+						? Boolean.TRUE : method.invoke(emulator, args)));
 	}
 
 	/** Waits until the events queued so far, such as a new current screen, are handled. */
@@ -46,7 +61,7 @@ class Phone {
 		return display.getCurrent();
 	}
 
-	/** The newest command with this label on the current screen: each resume adds new ones. */
+	/** The command with this label on the current screen. */
 	Command command(String label) {
 		Vector commands = display.getCurrentUI().getCommandsUI();
 		for (int i = commands.size() - 1; i >= 0; i--) {

@@ -53,8 +53,14 @@ public class BeHappy extends MIDlet implements CommandListener {
 			myDisplay=Display.getDisplay(this);
 			myForm=new Form("How to be Happy");
 			myNewsList.addCommand(cmdDetails);
+			// On a resume, the commands and the entry of the last call are taken off the list first.
+			if(exitCommand!=null){
+				myNewsList.removeCommand(exitCommand);
+				myNewsList.removeCommand(moreCommand);
+			}
 			exitCommand = new Command("Exit", Command.EXIT, 1);
 			moreCommand =  new Command("More..", Command.SCREEN, 2);		
+			myNewsList.deleteAll();
 			myNewsList.append(contentSource,null);
 			myNewsList.addCommand(exitCommand);
 			myNewsList.addCommand(moreCommand);
@@ -67,7 +73,10 @@ public class BeHappy extends MIDlet implements CommandListener {
 			isLastPage=false;
 			setFormDisplayPart(myForm, counter);
 			counter += 1;
-			myDisplay.setCurrent(myForm);
+			if (isLastPage)
+				myDisplay.setCurrent(myNewsList);
+			else
+				myDisplay.setCurrent(myForm);
 		}catch (Exception e) {
 			e.printStackTrace();
 		} 	
@@ -168,11 +177,15 @@ public class BeHappy extends MIDlet implements CommandListener {
 		{
 			try
 			{
-				// Per MIDP, true means the MIDlet must exit before the request can proceed. On
-				// false the list is shown again. An exception leaves the current screen as it is.
+				// Per MIDP, true means the MIDlet must exit before the request can proceed, so it
+				// exits as Exit does. On false the list is shown again. An exception leaves the
+				// current screen as it is.
 				boolean openStatus = platformRequest(sourceUrl);
 				if ( !openStatus ){
 					myDisplay.setCurrent(myNewsList);
+				}
+				else{
+					commandAction(exitCommand, displayable);
 				}
 
 			}

@@ -42,10 +42,17 @@ public class ImpressGirl extends MIDlet implements CommandListener
 			// run first. Otherwise this line throws, the catch below swallows it, and no screen is
 			// ever set current.
 			myNewsList.addCommand(cmdDetails);
+			// On a resume, the commands and the entry of the last call are taken off the list first.
+			if(exitCommand!=null)
+			{
+				myNewsList.removeCommand(exitCommand);
+				myNewsList.removeCommand(moreCommand);
+			}
 			exitCommand=new Command("Exit",Command.EXIT,1);
 			moreCommand=new Command("More..",Command.SCREEN,2);
 			// The list holds this single entry. Since the list is IMPLICIT, choosing it delivers
 			// List.SELECT_COMMAND, which opens sourceUrl.
+			myNewsList.deleteAll();
 			myNewsList.append(contentSource,null); 
             myNewsList.addCommand(exitCommand);
             myNewsList.addCommand(moreCommand);
@@ -60,7 +67,10 @@ public class ImpressGirl extends MIDlet implements CommandListener
             isLastPage=false;
             setFormDisplayPart(myForm,counter); 
             counter++;
-			myDisplay.setCurrent(myForm); 
+			if(isLastPage)
+				myDisplay.setCurrent(myNewsList);
+			else
+				myDisplay.setCurrent(myForm); 
 		}
 		catch(Exception e)
 		{              
@@ -170,11 +180,14 @@ public class ImpressGirl extends MIDlet implements CommandListener
 			try
 	        {  
 	           // platformRequest returns true when the MIDlet has to exit before the link can be
-	           // opened. On false the list is shown again. If the platform cannot handle the link,
-	           // the exception is swallowed and the current screen stays as it is.
+	           // opened, so it exits as Exit does. On false the list is shown again. If the platform
+	           // cannot handle the link, the exception is swallowed and the current screen stays as
+	           // it is.
 	           boolean openStatus = platformRequest(sourceUrl); 
 	           if(!openStatus)
 	        		myDisplay.setCurrent(myNewsList);
+	           else
+	        		commandAction(exitCommand,displayable);
 	        } 
 	        catch (Exception e)
 	        {
