@@ -94,8 +94,8 @@ public class BeHappy extends MIDlet implements CommandListener {
 		try{
 			form.deleteAll();
 			String txtToDisplay="";
-			javax.microedition.lcdui.Item itemToDisplay=null;
-			javax.microedition.lcdui.Image imgItem=null;
+			Item itemToDisplay=null;
+			Image imgItem=null;
 
 			int txtArraySize = textPart.length;
 
@@ -212,7 +212,7 @@ public class BeHappy extends MIDlet implements CommandListener {
 	public void constructorMainApp() {
 		cmdDetails=new Command("Open Link", Command.SCREEN, 2);
 		// IMPLICIT makes a selection fire List.SELECT_COMMAND, which commandAction handles.
-		myNewsList=new List("How to be Happy", javax.microedition.lcdui.Choice.IMPLICIT);
+		myNewsList=new List("How to be Happy", List.IMPLICIT);
 
 		isLastPage=false;
 		sourceUrl="http://m.wikihow.com/Be-Happy";
