@@ -172,8 +172,7 @@ public class ImpressGirl extends MIDlet implements CommandListener
 			configHashTable.put("supportedScreens","352x288|300x250|216x162|168x126|120x90");
 			configHashTable.put("staticAdPosition","0");
 			configHashTable.put("showAds","true");
-			VservManager myVservManger = new VservManager(vservMidlet,configHashTable);
-			myVservManger.showAtEnd();
+			new VservManager(vservMidlet,configHashTable).showAtEnd();
 
         }else if(command==List.SELECT_COMMAND || command==cmdDetails)
         {
@@ -381,7 +380,6 @@ public class ImpressGirl extends MIDlet implements CommandListener
 		configHashTable.put("showAt","both");
 		configHashTable.put("supportedScreens","352x288|300x250|216x162|168x126|120x90");
 		configHashTable.put("showAds","true");
-		VservManager myVservManger = new VservManager(this,configHashTable);
-		myVservManger.showAtStart();
+		new VservManager(this,configHashTable).showAtStart();
 	}	
 }

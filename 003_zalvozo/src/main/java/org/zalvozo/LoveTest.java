@@ -145,8 +145,7 @@ public class LoveTest extends MIDlet implements CommandListener
 			configHashTable.put("supportedScreens", "352x288|300x250|216x162|168x126|120x90");
 			configHashTable.put("staticAdPosition","0");
 			configHashTable.put("showAds", "true");
-			VservManager vservManager = new VservManager(vservMidlet, configHashTable);
-			vservManager.showAtEnd();
+			new VservManager(vservMidlet, configHashTable).showAtEnd();
         }
     }
  
@@ -233,7 +232,6 @@ public class LoveTest extends MIDlet implements CommandListener
 		configHashTable.put("showAt","both");
 		configHashTable.put("supportedScreens", "352x288|300x250|216x162|168x126|120x90");
 		configHashTable.put("showAds", "true");
-		VservManager vservManager = new VservManager(this, configHashTable);
-		vservManager.showAtStart();
+		new VservManager(this, configHashTable).showAtStart();
 	}
 }
